@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft/Forge), not its code.
+package com.mojang.brigadier.context;
+
+public class CommandContext<S> {
+    private final S source;
+
+    public CommandContext(S source) { this.source = source; }
+
+    public S getSource() { return source; }
+}

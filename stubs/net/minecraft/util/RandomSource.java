@@ -1,0 +1,17 @@
+// Stand-in for the host (Minecraft/Forge), not its code.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    float m_188501_();
+    int m_188503_(int bound);
+
+    static RandomSource create(long seed) {
+        Random random = new Random(seed);
+        return new RandomSource() {
+            @Override public float m_188501_() { return random.nextFloat(); }
+            @Override public int m_188503_(int bound) { return random.nextInt(bound); }
+        };
+    }
+}

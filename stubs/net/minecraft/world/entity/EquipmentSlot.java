@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft/Forge), not its code.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND, OFFHAND
+}

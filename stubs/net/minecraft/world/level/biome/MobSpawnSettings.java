@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft/Forge), not its code.
+package net.minecraft.world.level.biome;
+
+public class MobSpawnSettings {
+    public static class Builder {
+        public MobSpawnSettings m_48381_() { return new MobSpawnSettings(); }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft/Forge), not its code.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    void register(Object target);
+    <T extends Event> void addListener(Consumer<T> listener);
+    void post(Event event);
+}
