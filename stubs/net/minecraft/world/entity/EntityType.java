@@ -14,6 +14,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ItemEntity> ITEM = reg("item", Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
     public static final EntityType<Zombie> ZOMBIE = reg("zombie", Builder.<Zombie>m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
     public static final EntityType<Husk> HUSK = reg("husk", Builder.<Husk>m_20704_(Husk::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
+    public static final EntityType<LivingEntity> PIG = reg("pig", Builder.<LivingEntity>m_20704_((type, level) -> new LivingEntity(type, level) {}, MobCategory.CREATURE).m_20699_(0.9F, 0.9F));
+    public static final EntityType<LivingEntity> BAT = reg("bat", Builder.<LivingEntity>m_20704_((type, level) -> new LivingEntity(type, level) {}, MobCategory.AMBIENT).m_20699_(0.5F, 0.9F));
 
     private final EntityFactory<T> factory;
     private final MobCategory category;

@@ -1,6 +1,8 @@
 package net.telvetor.genosmythos;
 
 import net.telvetor.genosmythos.block.ModBlocks;
+import net.telvetor.genosmythos.client.DinsonRingRenderer;
+import net.telvetor.genosmythos.client.TimeStoneRingRenderer;
 import net.telvetor.genosmythos.enchantment.ModEnchantments;
 import net.telvetor.genosmythos.init.ModEffects;
 import net.telvetor.genosmythos.init.ModPotions;
@@ -9,6 +11,7 @@ import net.telvetor.genosmythos.item.ModItems;
 import net.telvetor.genosmythos.registry.ModEntities;
 import net.telvetor.genosmythos.ritual.OrinRitualHandler;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -67,10 +70,16 @@ public class Genosmythos
     }
 
     /**
-     * Client-only subscriber on the mod bus. It has no handlers.
+     * Client-only subscriber on the mod bus. Registers the ring renderers.
      */
     @Mod.EventBusSubscriber(modid = Genosmythos.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public class ClientModEvents
     {
+        @SubscribeEvent
+        public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event)
+        {
+            event.registerEntityRenderer(ModEntities.DINSON_RING.get(), DinsonRingRenderer::new);
+            event.registerEntityRenderer(ModEntities.TIME_STONE_RING.get(), TimeStoneRingRenderer::new);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package net.telvetor.genosmythos;
 
+import net.telvetor.genosmythos.effect.HeartburnEffect;
 import net.telvetor.genosmythos.enchantment.ModEnchantments;
 import net.telvetor.genosmythos.item.ModItems;
 import net.minecraft.core.BlockPos;
@@ -25,6 +26,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.MobEffectEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -78,6 +80,25 @@ public class ModEvents {
                 // leaves the drop to the event's normal handling.
                 event.getDrops().add(drop);
             }
+        }
+    }
+
+    @SubscribeEvent
+    public static void onEffectExpired(MobEffectEvent.Expired event) {
+        resetHeartburn(event);
+    }
+
+    @SubscribeEvent
+    public static void onEffectRemove(MobEffectEvent.Remove event) {
+        resetHeartburn(event);
+    }
+
+    // Heartburn's big pulse count starts over once the effect runs out or is taken away. Forge may
+    // post Remove without an instance when the effect is not active.
+    private static void resetHeartburn(MobEffectEvent event) {
+        MobEffectInstance instance = event.getEffectInstance();
+        if (instance != null && instance.m_19544_() instanceof HeartburnEffect heartburn) {
+            heartburn.onEffectRemoved(event.getEntity(), instance);
         }
     }
 
@@ -264,7 +285,7 @@ public class ModEvents {
     public static boolean isFireAspectBookWithLevel(ItemStack stack, int level) {
         if (stack.m_41720_() != Items.f_42690_) return false;
         String modId = ForgeRegistries.ENCHANTMENTS.getKey(ModEnchantments.FIRE_ASPECT.get()).toString();
-        for (Tag tag : stack.m_41785_()) {
+        for (Tag tag : EnchantedBookItem.m_41163_(stack)) {
             CompoundTag compoundTag = (CompoundTag) tag;
             if (modId.equals(compoundTag.m_128461_("id")) && compoundTag.m_128448_("lvl") == level) {
                 return true;

@@ -17,12 +17,18 @@ public class AmethystKnifeItem extends SwordItem {
         super(tier, attackDamageModifier, attackSpeedModifier, properties);
     }
 
+    @Override
+    public boolean hasCraftingRemainingItem(ItemStack stack) {
+        return true;
+    }
+
     /**
      * Works on the result of m_41777_, so the argument is left untouched. Each call adds 3 to
      * m_41773_: with m_41776_ at 10, 6 becomes 9 and is returned, while 7 becomes 10 and gives
      * f_41583_.
      */
-    public ItemStack getContainerItem(ItemStack stack) {
+    @Override
+    public ItemStack getCraftingRemainingItem(ItemStack stack) {
         ItemStack container = stack.m_41777_();
         container.m_41721_(container.m_41773_() + 3);
         if (container.m_41773_() >= container.m_41776_()) {

@@ -81,10 +81,10 @@ public class ModItems {
             () -> new IgnitedBladeOfOrinItem(Tiers.NETHERITE, 7, -2.2f, new Item.Properties().m_41497_(Rarity.EPIC)));
 
     /**
-     * Reuses ObsidianKnifeItem, so this knife shares its getContainerItem override.
+     * Like the obsidian knife, it leaves a damaged copy in the crafting grid, and adds a tooltip.
      */
     public static final RegistryObject<Item> AMETHYST_KNIFE = ITEMS.register("amethyst_knife",
-            () -> new ObsidianKnifeItem(Tiers.STONE, 0, -2.0f, new Item.Properties().m_41503_(64)));
+            () -> new AmethystKnifeItem(Tiers.STONE, 0, -2.0f, new Item.Properties().m_41503_(64)));
 
     public static final RegistryObject<Item> DINSON_STAFF = ITEMS.register("dinson_staff",
             () -> new DinsonStaffItem(Tiers.STONE, 0, -3.0f, new Item.Properties().m_41497_(Rarity.EPIC)));

@@ -10,8 +10,14 @@ public class ObsidianKnifeItem extends SwordItem {
         super(tier, attackDamageModifier, attackSpeedModifier, properties);
     }
 
+    @Override
+    public boolean hasCraftingRemainingItem(ItemStack stack) {
+        return true;
+    }
+
     // Returns a copy damaged by 3, or nothing once it would break
-    public ItemStack getContainerItem(ItemStack stack) {
+    @Override
+    public ItemStack getCraftingRemainingItem(ItemStack stack) {
         // Works on a copy, so the stack passed in is left unchanged. The check is >=, so with a
         // limit of 16, a value of 13 becomes 16 and returns nothing.
         ItemStack copy = stack.m_41777_();
