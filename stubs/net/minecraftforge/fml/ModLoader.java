@@ -31,12 +31,7 @@ import net.minecraftforge.registries.RegisterEvent;
 
 /** Does the mod loader's part: finds, constructs, subscribes and registers the mod for one side. */
 public class ModLoader {
-    private static Dist side = Dist.DEDICATED_SERVER;
-
-    public static Dist side() { return side; }
-
     public static void load(Dist dist) {
-        side = dist;
         Bootstrap.bootStrap();
         MinecraftForge.EVENT_BUS.clear();
         ForgeRegistries.ALL.values().forEach(registry -> registry.clearModEntries());

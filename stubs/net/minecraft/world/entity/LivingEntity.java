@@ -80,8 +80,6 @@ public abstract class LivingEntity extends Entity {
         useTicks = m_21120_(hand).m_41720_().m_8105_(m_21120_(hand));
     }
 
-    public boolean isUsingItem() { return usingHand != null; }
-
     @Override
     public void m_8119_() {
         super.m_8119_();

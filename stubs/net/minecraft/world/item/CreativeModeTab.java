@@ -15,7 +15,6 @@ public class CreativeModeTab {
     public static Builder builder() { return new Builder(); }
 
     public ItemStack getIconItem() { return builder.icon.get(); }
-    public Component getDisplayName() { return builder.title; }
 
     /** Runs the tab's generator, as the host does to fill the tab. */
     public List<ItemStack> getDisplayItems() {
@@ -39,11 +38,10 @@ public class CreativeModeTab {
 
     public static class Builder {
         private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
-        private Component title;
         private DisplayItemsGenerator generator = (parameters, output) -> {};
 
         public Builder m_257737_(Supplier<ItemStack> value) { icon = value; return this; }
-        public Builder m_257941_(Component value) { title = value; return this; }
+        public Builder m_257941_(Component value) { return this; }
         public Builder m_257501_(DisplayItemsGenerator value) { generator = value; return this; }
         public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
     }

@@ -18,12 +18,10 @@ import net.minecraftforge.common.ToolAction;
 
 public class Item implements ItemLike {
     public final int maxStackSize, maxDamage;
-    public final Rarity rarity;
 
     public Item(Properties properties) {
         maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
-        rarity = properties.rarity;
     }
 
     @Override public Item m_5456_() { return this; }
@@ -56,10 +54,9 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64, maxDamage;
-        Rarity rarity = Rarity.COMMON;
 
         public Properties m_41487_(int size) { maxStackSize = size; return this; }
-        public Properties m_41497_(Rarity value) { rarity = value; return this; }
+        public Properties m_41497_(Rarity value) { return this; }
         public Properties m_41503_(int durability) { maxDamage = durability; maxStackSize = 1; return this; }
     }
 }

@@ -18,7 +18,7 @@ public class Blocks {
     public static final Block f_50379_ = reg("prismarine", 1.5F), f_50060_ = reg("tube_coral_block", 1.5F), f_50377_ = reg("fire_coral_block", 1.5F);
     public static final Block f_152544_ = reg("moss_block", 0.1F), f_50440_ = reg("grass_block", 0.6F), f_50268_ = reg("emerald_block", 5);
     public static final Block f_50079_ = reg("mossy_cobblestone", 2), f_152541_ = reg("rooted_dirt", 0.5F), f_152542_ = reg("dirt_path", 0.65F);
-    public static final Block DIRT = reg("dirt", 0.5F), STONE = reg("stone", 1.5F), DANDELION = reg("dandelion", 0), WATER = reg("water", 100);
+    public static final Block STONE = reg("stone", 1.5F), DANDELION = reg("dandelion", 0), WATER = reg("water", 100);
     public static final Block OAK_LOG = reg("oak_log", 2), OAK_SAPLING = reg("oak_sapling", new SaplingBlock(OAK_LOG, Properties.m_284310_()));
     public static final Block f_50356_ = reg("sunflower", 0), f_50357_ = reg("lilac", 0), f_50358_ = reg("rose_bush", 0);
 
