@@ -23,5 +23,5 @@ public class ServerLevel extends Level {
     public BlockPos m_220360_() { return new BlockPos(0, 64, 0); }
 
     @Override
-    public List<ServerPlayer> m_6907_() { return m_45976_(ServerPlayer.class, new net.minecraft.world.phys.AABB(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7)); }
+    public List<ServerPlayer> m_6907_() { return m_45976_(ServerPlayer.class, EVERYWHERE); }
 }

@@ -35,6 +35,9 @@ public class Level implements BlockGetter {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
 
+    /** A box holding every position of a level. */
+    public static final AABB EVERYWHERE = new AABB(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7);
+
     public final boolean f_46443_;
     public RandomSource f_46441_;
     private final ResourceKey<Level> dimension;
@@ -99,7 +102,7 @@ public class Level implements BlockGetter {
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, entity -> true); }
 
-    public List<? extends Player> m_6907_() { return m_6443_(Player.class, new AABB(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), player -> true); }
+    public List<? extends Player> m_6907_() { return m_45976_(Player.class, EVERYWHERE); }
 
     public Player m_46003_(UUID uuid) {
         return m_6907_().stream().filter(player -> player.m_20148_().equals(uuid)).findFirst().orElse(null);
