@@ -12,7 +12,6 @@ public class CompoundTag implements Tag {
     private Number number(String key) { return value(key) instanceof Number n ? n : 0; }
 
     public boolean m_128441_(String key) { return tags.containsKey(key); }
-    public Tag get(String key) { return tags.get(key); }
     public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
     public void m_128473_(String key) { tags.remove(key); }
     public void m_128379_(String key, boolean value) { m_128365_(key, new Tag.Value((byte) (value ? 1 : 0))); }

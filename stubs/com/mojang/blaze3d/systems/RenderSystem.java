@@ -7,10 +7,9 @@ import net.minecraft.resources.ResourceLocation;
 public class RenderSystem {
     public static float[] shaderColor = { 1, 1, 1, 1 };
     public static ResourceLocation shaderTexture;
-    public static boolean blend;
 
-    public static void enableBlend() { blend = true; }
-    public static void disableBlend() { blend = false; }
+    public static void enableBlend() {}
+    public static void disableBlend() {}
     public static void defaultBlendFunc() {}
     public static void setShaderColor(float r, float g, float b, float a) { shaderColor = new float[] { r, g, b, a }; }
     public static void setShaderTexture(int slot, ResourceLocation texture) { shaderTexture = texture; }

@@ -84,7 +84,13 @@ class UsableItemsAndEffectsTest {
         var hot = host.server.m_129889_().m_136041_(new ResourceLocation("genosmythos:hot_and_bothered"));
         assertTrue(player.m_8960_().m_135996_(hot).m_8193_());
         assertEquals(0, player.m_150109_().count(ModItems.ELEMENTAL_EMBLEM.get()));
+        bottle.m_7203_(level, player, MAIN_HAND);
+        host.tick(32);
+        assertTrue(player.m_21205_().m_41619_());
+        assertEquals(2, player.m_150109_().count(Items.f_42590_));
+        assertTrue(player.m_8960_().m_135996_(hot).m_8193_());
 
+        hold(player, bottle, 1);
         player.m_150110_().f_35937_ = true;
         fill(player, 36);
         assertEquals(1, bottle.m_5922_(player.m_21205_(), level, player).getCount());

@@ -17,7 +17,8 @@ public class Inventory {
     public boolean m_36054_(ItemStack stack) {
         if (stack.m_41619_()) return false;
         for (ItemStack held : items) {
-            if (held.m_41720_() == stack.m_41720_() && held.getTag() == null && stack.getTag() == null) {
+            if (stack.m_41619_()) break;
+            if (!held.m_41619_() && held.m_41720_() == stack.m_41720_() && held.getTag() == null && stack.getTag() == null) {
                 int moved = Math.min(stack.getCount(), stack.m_41720_().maxStackSize - held.getCount());
                 if (moved > 0) {
                     held.setCount(held.getCount() + moved);

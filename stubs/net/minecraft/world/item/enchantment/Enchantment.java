@@ -8,5 +8,5 @@ public class Enchantment {
 
     public int m_6586_() { return 1; }
 
-    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
+    public enum Rarity { UNCOMMON }
 }

@@ -11,7 +11,7 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
     public static class Properties {
-        public float hardness, resistance;
+        public float hardness;
         public boolean requiresCorrectTool;
         public MapColor mapColor = MapColor.NONE;
         public PushReaction pushReaction = PushReaction.NORMAL;
@@ -21,14 +21,13 @@ public abstract class BlockBehaviour {
         public static Properties m_60926_(Block block) {
             Properties from = block.properties, copy = new Properties();
             copy.hardness = from.hardness;
-            copy.resistance = from.resistance;
             copy.requiresCorrectTool = from.requiresCorrectTool;
             copy.mapColor = from.mapColor;
             copy.pushReaction = from.pushReaction;
             return copy;
         }
 
-        public Properties m_60913_(float hardness, float resistance) { this.hardness = hardness; this.resistance = resistance; return this; }
+        public Properties m_60913_(float hardness, float resistance) { this.hardness = hardness; return this; }
         public Properties m_60999_() { requiresCorrectTool = true; return this; }
         public Properties m_284180_(MapColor color) { mapColor = color; return this; }
         public Properties m_278166_(PushReaction reaction) { pushReaction = reaction; return this; }
