@@ -55,7 +55,8 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
     }
 
-    private static com.google.gson.JsonObject read(java.nio.file.Path file) {
+    /** A data file read as one JSON object. */
+    static com.google.gson.JsonObject read(java.nio.file.Path file) {
         try (Reader reader = Files.newBufferedReader(file)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {

@@ -1,10 +1,6 @@
 // Stand-in for the host (Minecraft/Forge), not its code.
 package net.minecraft.server;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -12,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.ModLoader;
@@ -23,24 +18,20 @@ public class ServerAdvancementManager {
 
     public ServerAdvancementManager() {
         ModLoader.dataFiles("advancements", ".json").forEach((id, file) -> {
-            try (Reader reader = Files.newBufferedReader(file)) {
-                Map<String, Advancement.Criterion> criteria = new LinkedHashMap<>();
-                for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("criteria").entrySet()) {
-                    JsonObject criterion = entry.getValue().getAsJsonObject();
-                    List<List<ResourceLocation>> items = new ArrayList<>();
-                    if (criterion.has("conditions") && criterion.getAsJsonObject("conditions").has("items")) {
-                        for (JsonElement predicate : criterion.getAsJsonObject("conditions").getAsJsonArray("items")) {
-                            List<ResourceLocation> any = new ArrayList<>();
-                            predicate.getAsJsonObject().getAsJsonArray("items").forEach(item -> any.add(new ResourceLocation(item.getAsString())));
-                            items.add(any);
-                        }
+            Map<String, Advancement.Criterion> criteria = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> entry : MinecraftServer.read(file).getAsJsonObject("criteria").entrySet()) {
+                JsonObject criterion = entry.getValue().getAsJsonObject();
+                List<List<ResourceLocation>> items = new ArrayList<>();
+                if (criterion.has("conditions") && criterion.getAsJsonObject("conditions").has("items")) {
+                    for (JsonElement predicate : criterion.getAsJsonObject("conditions").getAsJsonArray("items")) {
+                        List<ResourceLocation> any = new ArrayList<>();
+                        predicate.getAsJsonObject().getAsJsonArray("items").forEach(item -> any.add(new ResourceLocation(item.getAsString())));
+                        items.add(any);
                     }
-                    criteria.put(entry.getKey(), new Advancement.Criterion(criterion.get("trigger").getAsString(), items));
                 }
-                advancements.put(id, new Advancement(id, criteria));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+                criteria.put(entry.getKey(), new Advancement.Criterion(criterion.get("trigger").getAsString(), items));
             }
+            advancements.put(id, new Advancement(id, criteria));
         });
     }
 
