@@ -18,6 +18,8 @@ public class CompoundTag implements Tag {
     public boolean m_128471_(String key) { return number(key).byteValue() != 0; }
     public void m_128405_(String key, int value) { m_128365_(key, new Tag.Value(value)); }
     public int m_128451_(String key) { return number(key).intValue(); }
+    public void m_128350_(String key, float value) { m_128365_(key, new Tag.Value(value)); }
+    public float m_128457_(String key) { return number(key).floatValue(); }
     public void putShort(String key, short value) { m_128365_(key, new Tag.Value(value)); }
     public short m_128448_(String key) { return number(key).shortValue(); }
     public void putString(String key, String value) { m_128365_(key, new Tag.Value(value)); }

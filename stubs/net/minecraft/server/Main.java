@@ -34,5 +34,6 @@ public class Main {
             server.tick();
             Thread.sleep(Math.max(0, 50 - (System.currentTimeMillis() - start)));
         }
+        server.stop();
     }
 }

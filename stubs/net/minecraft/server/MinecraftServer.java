@@ -7,6 +7,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -27,7 +29,9 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.LevelEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistry;
 
@@ -38,6 +42,8 @@ public class MinecraftServer {
     private final DamageSources damageSources;
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
     private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
+    /** Each player's save, by name, written when they leave. */
+    private final Map<String, CompoundTag> savedPlayers = new HashMap<>();
     /** The lines sent to the console. */
     public final List<Component> console = new ArrayList<>();
 
@@ -81,13 +87,26 @@ public class MinecraftServer {
         System.out.println(message.getString());
     }
 
-    /** A player joins, at the overworld's spawn. */
+    /** A player joins, at the overworld's spawn: a new object, loaded from their save when they have left before. */
     public ServerPlayer joinPlayer(String name) {
         ServerLevel overworld = m_129880_(Level.f_46428_);
         ServerPlayer player = new ServerPlayer(this, overworld, name);
+        if (savedPlayers.containsKey(name)) player.load(savedPlayers.get(name));
         player.m_6034_(overworld.m_220360_().m_123341_() + 0.5, overworld.m_220360_().m_123342_(), overworld.m_220360_().m_123343_() + 0.5);
         overworld.m_7967_(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
+    }
+
+    /** A player leaves: saved, then taken out of its level. */
+    public void leavePlayer(ServerPlayer player) {
+        savedPlayers.put(player.m_7755_().getString(), player.save());
+        player.m_9236_().removeEntity(player);
+    }
+
+    /** Stops: posts Forge's ServerStoppingEvent; no tick runs after it. */
+    public void stop() {
+        MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent());
     }
 
     /** Runs a typed command line as the player; what it sends back goes to the player. */

@@ -25,7 +25,7 @@ public abstract class Entity {
     private UUID uuid = UUID.randomUUID();
     private boolean removed, invulnerable;
     private int fireTicks;
-    private final CompoundTag persistentData = new CompoundTag();
+    private CompoundTag persistentData = new CompoundTag();
     public Vec3 deltaMovement = new Vec3(0, 0, 0);
 
     public Entity(EntityType<?> type, Level level) {
@@ -88,16 +88,20 @@ public abstract class Entity {
     protected void m_7378_(CompoundTag tag) {}
     protected void m_7380_(CompoundTag tag) {}
 
-    /** Saves the entity as the host writes it to disk: its UUID, position and own data. */
+    /** Saves the entity as the host writes it to disk: its UUID, invulnerable flag, Forge's data and own data. */
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
         tag.m_128362_("UUID", uuid);
+        tag.m_128379_("Invulnerable", invulnerable);
+        tag.m_128365_("ForgeData", persistentData.copy());
         m_7380_(tag);
         return tag;
     }
 
     public void load(CompoundTag tag) {
         if (tag.m_128403_("UUID")) uuid = tag.m_128342_("UUID");
+        invulnerable = tag.m_128471_("Invulnerable");
+        persistentData = tag.m_128469_("ForgeData").copy();
         m_7378_(tag);
     }
 

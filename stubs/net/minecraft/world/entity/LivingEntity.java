@@ -71,7 +71,7 @@ public abstract class LivingEntity extends Entity {
         deltaMovement = new Vec3(old.x / 2 - x / length * strength, Math.min(0.4, old.y / 2 + strength), old.z / 2 - z / length * strength);
     }
 
-    public ItemStack m_21205_() { return hands[0]; }
+    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
     public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
 
@@ -94,7 +94,8 @@ public abstract class LivingEntity extends Entity {
             InteractionHand hand = usingHand;
             usingHand = null;
             ItemStack stack = m_21120_(hand);
-            setItemInHand(hand, stack.m_41720_().m_5922_(stack, m_9236_(), this));
+            ItemStack result = stack.m_41720_().m_5922_(stack, m_9236_(), this);
+            if (result != stack) setItemInHand(hand, result);
         }
     }
 }

@@ -42,6 +42,7 @@ public class Item implements ItemLike {
     public boolean isDamageable(ItemStack stack) { return maxDamage > 0; }
     public boolean canPerformAction(ItemStack stack, ToolAction action) { return false; }
     public boolean onEntitySwing(ItemStack stack, LivingEntity entity) { return false; }
+    public boolean onLeftClickEntity(ItemStack stack, Player player, net.minecraft.world.entity.Entity entity) { return false; }
     public boolean hasCraftingRemainingItem(ItemStack stack) { return false; }
     public ItemStack getCraftingRemainingItem(ItemStack stack) { return ItemStack.f_41583_; }
 

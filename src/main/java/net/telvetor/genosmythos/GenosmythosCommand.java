@@ -11,11 +11,15 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Registers /genosmythos singularity, which moves the executing player into the
  * genosmythos:the_singularity level.
  */
+@Mod.EventBusSubscriber(modid = Genosmythos.MOD_ID)
 public class GenosmythosCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.m_82127_("genosmythos")
@@ -43,10 +47,13 @@ public class GenosmythosCommand {
 
                                 context.getSource().m_288197_(() -> Component.m_237113_("Teleported to The Singularity."), true);
                                 // Set to true here and reset to false by TaskScheduler 100 server
-                                // ticks later, about 5 seconds at 20 ticks per second.
+                                // ticks later, about 5 seconds at 20 ticks per second, or when the
+                                // player next joins.
                                 player.m_20331_(true);
+                                player.getPersistentData().m_128379_("SingularityInvulnerable", true);
                                 TaskScheduler.schedule(() -> {
                                     player.m_20331_(false);
+                                    player.getPersistentData().m_128473_("SingularityInvulnerable");
                                 }, 100);
 
                             } else {
@@ -58,5 +65,15 @@ public class GenosmythosCommand {
                         })
                 )
         );
+    }
+
+    // A player saved while still protected (left, or the server stopped, within the 100 ticks)
+    // returns as a new object that the task never reaches, so the protection ends on return.
+    @SubscribeEvent
+    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        if (event.getEntity().getPersistentData().m_128471_("SingularityInvulnerable")) {
+            event.getEntity().m_20331_(false);
+            event.getEntity().getPersistentData().m_128473_("SingularityInvulnerable");
+        }
     }
 }

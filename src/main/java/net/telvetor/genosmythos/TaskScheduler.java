@@ -4,6 +4,7 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -35,6 +36,12 @@ public class TaskScheduler {
             }
             return false;
         });
+    }
+
+    // The queue is static, so tasks of a stopped server must not reach the next one in this JVM.
+    @SubscribeEvent
+    public static void onServerStopping(ServerStoppingEvent event) {
+        TASKS.clear();
     }
 
     private static class ScheduledTask {

@@ -59,6 +59,12 @@ class LoadingAndCommandTest {
         assertFalse(player.m_6469_(player.m_269291_().m_269063_(), 1));
         host.tick(1);
         assertTrue(player.m_6469_(player.m_269291_().m_269063_(), 1));
+
+        host.server.runCommand(player, "genosmythos singularity");
+        host.server.leavePlayer(player);
+        host.tick(100);
+        ServerPlayer back = host.server.joinPlayer("Dev");
+        assertTrue(back.m_6469_(back.m_269291_().m_269063_(), 1));
     }
 
     @Test

@@ -67,8 +67,9 @@ class UsableItemsAndEffectsTest {
         Player local = new Player(client, "Client");
         hold(local, ModItems.GANDKN_BOTTLE.get(), 1);
         client.m_46597_(tnt, Blocks.f_50077_.m_49966_());
-        assertEquals(PASS, click(local, tnt));
+        assertEquals(SUCCESS, click(local, tnt));
         assertTrue(client.m_8055_(tnt).m_60713_(Blocks.f_50077_) && client.effects.isEmpty());
+        assertEquals(PASS, click(local, tnt.m_7495_()));
     }
 
     @Test
@@ -89,10 +90,15 @@ class UsableItemsAndEffectsTest {
         assertTrue(player.m_21205_().m_41619_());
         assertEquals(2, player.m_150109_().count(Items.f_42590_));
         assertTrue(player.m_8960_().m_135996_(hot).m_8193_());
+        player.m_150109_().items.set(1, ItemStack.f_41583_);
+        hold(player, bottle, 1);
+        bottle.m_7203_(level, player, MAIN_HAND);
+        host.tick(32);
+        assertSame(Items.f_42590_, player.m_21205_().m_41720_());
 
+        fill(player, 36);
         hold(player, bottle, 1);
         player.m_150110_().f_35937_ = true;
-        fill(player, 36);
         assertEquals(1, bottle.m_5922_(player.m_21205_(), level, player).getCount());
         assertEquals(1, dropped(Items.f_42590_));
     }

@@ -101,7 +101,8 @@ class WeaponsAndEntitiesTest {
     void rinuriHit() {
         LivingEntity zombie = spawn(ZOMBIE, 0.5, 2.5);
         set(1, 65, 3, OAK_SAPLING);
-        hit(RINURI_GAUNTLET, zombie);
+        player.setItemInHand(MAIN_HAND, new ItemStack(RINURI_GAUNTLET.get()));
+        player.m_5706_(zombie);
         assertEquals(100, zombie.m_21124_(f_19614_).m_19557_());
         assertEquals(List.of(0.0, 0.1, 1.0), motion(zombie));
         assertEquals(OAK_LOG, block(1, 65, 3));
@@ -113,9 +114,8 @@ class WeaponsAndEntitiesTest {
         hit(RINURI_GAUNTLET, other);
         assertEquals(100, other.m_21124_(f_19614_).m_19557_());
         assertEquals(List.of(0.0, 0.0, 0.0), motion(other));
-        player.attackStrength = 0.5F;
         set(0, 63, 1, OAK_SAPLING);
-        hit(RINURI_GAUNTLET, zombie);
+        player.m_5706_(zombie); // the first attack used up the charge
         assertEquals(OAK_SAPLING, block(0, 63, 1));
     }
 

@@ -9,6 +9,8 @@ import net.minecraft.world.item.ItemStack;
 /** The player's 36 slots. */
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+    /** The selected hotbar slot (0-8): the main hand. */
+    public int f_35977_;
     private final Player player;
 
     public Inventory(Player player) { this.player = player; }

@@ -3,18 +3,15 @@ package net.minecraftforge.event.entity.player;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
 
-public class AdvancementEvent extends Event {
-    private final Player player;
+public class AdvancementEvent extends PlayerEvent {
     private final Advancement advancement;
 
     public AdvancementEvent(Player player, Advancement advancement) {
-        this.player = player;
+        super(player);
         this.advancement = advancement;
     }
 
-    public Player getEntity() { return player; }
     public Advancement getAdvancement() { return advancement; }
 
     public static class AdvancementEarnEvent extends AdvancementEvent {

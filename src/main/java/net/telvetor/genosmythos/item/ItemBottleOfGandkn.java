@@ -59,8 +59,11 @@ public InteractionResult m_6225_(UseOnContext context) {
             stack.m_41774_(1);
             return InteractionResult.SUCCESS;
         }
+    } else if (level.m_8055_(clickedPos).m_60734_() == Blocks.f_50077_ || level.m_8055_(pos).m_60795_()) {
+        // The client changes nothing, but reports the server's success so the click does not go
+        // on to start drinking.
+        return InteractionResult.SUCCESS;
     }
-    // The client always gets PASS here, even when the server succeeds.
     return InteractionResult.PASS;
 }
 
@@ -117,8 +120,9 @@ public InteractionResult m_6225_(UseOnContext context) {
                 }
             }
         }
-        // Returns f_41583_ once the last one is used, so the hand is emptied.
-        return stack.m_41619_() ? ItemStack.f_41583_ : stack;
+        // Returns the used stack itself, so the host leaves the hand as it is: once the last one is
+        // used, the empty bottle may already lie in that slot.
+        return stack;
     }
 
     public boolean m_5812_(ItemStack stack) {

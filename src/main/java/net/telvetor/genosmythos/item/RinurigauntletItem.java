@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.player.Player;
@@ -70,8 +71,9 @@ public class RinurigauntletItem extends SwordItem {
                     target.f_19812_ = true;
                 }
 
-                // A fully charged hit bonemeals the blocks around the target
-                float cooldown = player.m_36403_(0.5F);
+                // A fully charged hit bonemeals the blocks around the target. The charge is the one
+                // read in onLeftClickEntity, as the host has reset it by now.
+                float cooldown = player.getPersistentData().m_128457_("RinuriCharge");
                 if (cooldown >= 1.0F) {
                     ServerLevel serverLevel = (ServerLevel) attacker.m_9236_();
                     BlockPos center = target.m_20183_();
@@ -93,6 +95,12 @@ public class RinurigauntletItem extends SwordItem {
 
         return super.m_7579_(stack, target, attacker);
     }
+    @Override
+    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
+        player.getPersistentData().m_128350_("RinuriCharge", player.m_36403_(0.5F));
+        return false;
+    }
+
     @Override
     public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
         if (entity instanceof Player player) {

@@ -54,7 +54,8 @@ public class DinsonRitualHandler {
                 var biomeHolder = serverLevel.m_204166_(firePos);
 
                 // The biome is taken at each sword's own block, not at the player's position.
-                if (!biomeHolder.m_203565_(Biomes.f_48225_)) continue;
+                // A sword whose fire an earlier reward this tick put out no longer counts.
+                if (!biomeHolder.m_203565_(Biomes.f_48225_) || !serverLevel.m_8055_(firePos).m_60713_(Blocks.f_50083_)) continue;
 
                 // These messages repeat every tick while a matching sword stays there, whether or
                 // not the structure is valid.

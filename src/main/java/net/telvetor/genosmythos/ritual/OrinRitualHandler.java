@@ -51,7 +51,8 @@ public class OrinRitualHandler {
                 BlockPos firePos = swordEntity.m_20183_();
                 var biomeHolder = serverLevel.m_204166_(firePos);
                 // The biome check uses the sword's block, not the player's.
-                if (!biomeHolder.m_203565_(Biomes.f_48199_)) continue;
+                // A sword whose fire an earlier reward this tick put out no longer counts.
+                if (!biomeHolder.m_203565_(Biomes.f_48199_) || !serverLevel.m_8055_(firePos).m_60713_(Blocks.f_50084_)) continue;
 
                 // These messages repeat every tick while a matching sword stays in place, valid
                 // structure or not.

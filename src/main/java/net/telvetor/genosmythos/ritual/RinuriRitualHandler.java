@@ -52,7 +52,8 @@ public class RinuriRitualHandler {
                 var biomeHolder = serverLevel.m_204166_(firePos);
 
                 // The biome is read at the sword's block, not near the player.
-                if (!biomeHolder.m_203565_(Biomes.f_48222_)) continue;
+                // A sword whose fire an earlier reward this tick put out no longer counts.
+                if (!biomeHolder.m_203565_(Biomes.f_48222_) || !serverLevel.m_8055_(firePos).m_60713_(Blocks.f_50083_)) continue;
 
                 // These messages repeat each tick while a matching sword remains, whatever the
                 // structure.
