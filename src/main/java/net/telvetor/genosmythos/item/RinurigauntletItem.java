@@ -67,7 +67,7 @@ public class RinurigauntletItem extends SwordItem {
                 if (magnitude != 0.0D) {
                     dx = dx / magnitude;
                     dz = dz / magnitude;
-                    target.m_5997_(-dx * knockbackStrength, (double) 0.1, -dz * knockbackStrength);
+                    target.m_5997_(-dx * knockbackStrength, 0.1, -dz * knockbackStrength);
                     target.f_19812_ = true;
                 }
 
