@@ -47,7 +47,7 @@ public class DinsonRingEntity extends Entity {
         this.casterUUID = caster.m_20148_();
     }
 
-    private java.util.List<DinsonRingEntity> getActiveRings() {
+    private List<DinsonRingEntity> getActiveRings() {
        return m_9236_().m_6443_(DinsonRingEntity.class, m_20191_().m_82400_(50), e -> e.casterUUID != null && e.casterUUID.equals(this.casterUUID));
     }
 
@@ -140,7 +140,7 @@ public class DinsonRingEntity extends Entity {
 
              // Excludes this ring and the caster by UUID; with no caster set, every living entity
              // in the box is a target.
-             java.util.List<LivingEntity> targets = m_9236_().m_6443_(LivingEntity.class, area, e -> 
+             List<LivingEntity> targets = m_9236_().m_6443_(LivingEntity.class, area, e -> 
                  e != null && 
                  !e.m_20148_().equals(this.m_20148_()) &&
                  (this.casterUUID == null || !e.m_20148_().equals(this.casterUUID))

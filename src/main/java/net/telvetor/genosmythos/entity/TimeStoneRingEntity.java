@@ -113,7 +113,7 @@ public class TimeStoneRingEntity extends Entity {
              );
 
              // Same exclusions as the other ring: the ring itself and, when set, the caster.
-             java.util.List<LivingEntity> targets = m_9236_().m_6443_(LivingEntity.class, area, e -> 
+             List<LivingEntity> targets = m_9236_().m_6443_(LivingEntity.class, area, e -> 
                  e != null && 
                  !e.m_20148_().equals(this.m_20148_()) &&
                  (this.casterUUID == null || !e.m_20148_().equals(this.casterUUID))
