@@ -172,10 +172,10 @@ public class ModEvents {
      */
     public static int getFireAspectLevel(ItemStack stack) {
         int level = 0;
-        String modId = ForgeRegistries.ENCHANTMENTS.getKey(ModEnchantments.FIRE_ASPECT.get()).toString();
+        String fireAspectId = ForgeRegistries.ENCHANTMENTS.getKey(ModEnchantments.FIRE_ASPECT.get()).toString();
         for (Tag tag : stack.m_41785_()) {
             CompoundTag compoundTag = (CompoundTag) tag;
-            if (modId.equals(compoundTag.m_128461_("id"))) {
+            if (fireAspectId.equals(compoundTag.m_128461_("id"))) {
                 level = compoundTag.m_128448_("lvl");
                 break;
             }
@@ -187,9 +187,9 @@ public class ModEvents {
      * Removes all entries with this id, including duplicates.
      */
     public static void removeFireAspect(ItemStack stack) {
-        String modId = ForgeRegistries.ENCHANTMENTS.getKey(ModEnchantments.FIRE_ASPECT.get()).toString();
+        String fireAspectId = ForgeRegistries.ENCHANTMENTS.getKey(ModEnchantments.FIRE_ASPECT.get()).toString();
         stack.m_41785_().removeIf(tag ->
-                modId.equals(((CompoundTag) tag).m_128461_("id"))
+                fireAspectId.equals(((CompoundTag) tag).m_128461_("id"))
         );
     }
 
@@ -284,10 +284,10 @@ public class ModEvents {
      */
     public static boolean isFireAspectBookWithLevel(ItemStack stack, int level) {
         if (stack.m_41720_() != Items.f_42690_) return false;
-        String modId = ForgeRegistries.ENCHANTMENTS.getKey(ModEnchantments.FIRE_ASPECT.get()).toString();
+        String fireAspectId = ForgeRegistries.ENCHANTMENTS.getKey(ModEnchantments.FIRE_ASPECT.get()).toString();
         for (Tag tag : EnchantedBookItem.m_41163_(stack)) {
             CompoundTag compoundTag = (CompoundTag) tag;
-            if (modId.equals(compoundTag.m_128461_("id")) && compoundTag.m_128448_("lvl") == level) {
+            if (fireAspectId.equals(compoundTag.m_128461_("id")) && compoundTag.m_128448_("lvl") == level) {
                 return true;
             }
         }

@@ -73,8 +73,8 @@ public class RinurigauntletItem extends SwordItem {
 
                 // A fully charged hit bonemeals the blocks around the target. The charge is the one
                 // read in onLeftClickEntity, as the host has reset it by now.
-                float cooldown = player.getPersistentData().m_128457_("RinuriCharge");
-                if (cooldown >= 1.0F) {
+                float charge = player.getPersistentData().m_128457_("RinuriCharge");
+                if (charge >= 1.0F) {
                     ServerLevel serverLevel = (ServerLevel) attacker.m_9236_();
                     BlockPos center = target.m_20183_();
                     // Covers the 3x3x3 cube around the target's block, 27 positions, each checked
